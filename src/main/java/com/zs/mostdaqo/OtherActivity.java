@@ -45,6 +45,8 @@ public class OtherActivity extends ListActivity {
 		setContentView(R.layout.child_layout);
 		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.li);
 		topTitle_msg = (TextView) findViewById(R.id.homeMsgTitleId);
+		findViewById(R.id.backbutton).setOnClickListener(new brackListener());
+		findViewById(R.id.homebutton).setOnClickListener(new toHomeListener());
 
 		// 设置列表的分割线
 		getListView().setDividerHeight(0);

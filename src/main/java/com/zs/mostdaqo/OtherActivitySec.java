@@ -63,6 +63,8 @@ public class OtherActivitySec extends ListActivity
 		getListView().setVerticalScrollBarEnabled(false);
 		
 		topTitle_msg = (TextView) findViewById(R.id.homeMsgTitleId); //获取主界面标题的TextView；
+		findViewById(R.id.backbutton).setOnClickListener(new brackListener());
+		findViewById(R.id.homebutton).setOnClickListener(new toHomeListener());
 		
 		// Without extras nothing is listed and backpage stays "".
 		Bundle extras = getIntent().getExtras(); 

@@ -54,6 +54,8 @@ public final class R {
         public static final int li=0x7f060002;
         public static final int listLinearLayout=0x7f060001;
         public static final int nextbutton=0x7f060010;
+        public static final int backbutton=0x7f060011;
+        public static final int homebutton=0x7f060012;
         public static final int previousbutton=0x7f06000f;
         public static final int text=0x7f060006;
         public static final int time=0x7f060007;
