@@ -1,10 +1,7 @@
 package com.zs.mostdaqo;
 
 import android.app.Activity;
-import android.app.ListActivity;
 import android.content.Intent;
-import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,13 +21,9 @@ public class StartHome {
 				.getLaunchIntentForPackage("com.zs.mostdaqo");
 		Class<? extends Activity> launcher = Class.forName(
 				launch.getComponent().getClassName()).asSubclass(Activity.class);
-		ListActivity home = (ListActivity) Robolectric.buildActivity(launcher, launch)
-				.setup().get();
-		ListAdapter rows = home.getListAdapter();
-		for (int i = 0; i < rows.getCount(); i++) {
-			TextView name = (TextView) rows.getView(i, null, home.getListView())
-					.findViewById(R.id.directory_nameId);
-			System.out.println(name.getText());
+		Activity home = Robolectric.buildActivity(launcher, launch).setup().get();
+		for (String row : Walk.rows(home)) {
+			System.out.println(row);
 		}
 	}
 }
