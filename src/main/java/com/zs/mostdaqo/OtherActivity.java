@@ -91,7 +91,7 @@ public class OtherActivity extends ListActivity {
 					DirectoryBean dbInfo = (DirectoryBean) iterator.next();
 					String tempcn = dbInfo.getDirectory_name();
 					if (getChild(xmlDir, tempcn) == null) {
-						return parentNode;
+						continue;
 					} else {
 						// Recurses into each child; the first non-null result ends the scan.
 						String qr = getParentNode(tempcn, queryNode);

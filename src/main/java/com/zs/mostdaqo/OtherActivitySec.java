@@ -182,7 +182,7 @@ public class OtherActivitySec extends ListActivity
 						String tempcn=dbInfo.getDirectory_name();	
 						List<DirectoryBean> tempLi=getChild(xmlDir,tempcn);
 						if(tempLi==null)
-							break;
+							continue;
 						String backqr=getParentNode(tempcn,queryNode);
 						if(backqr!=null)
 						{

@@ -61,4 +61,16 @@ public class SectionListTest {
 		section = Walk.tap(Walk.home(), 3);
 		assertTrue(Walk.click(section, R.id.homebutton) instanceof ActivityMain);
 	}
+
+	@Test
+	public void backWalksUpPastALeafListedBeforeTheSection() throws Exception {
+		Activity list = Walk.tap(Walk.tap(Walk.deepSection(), 0), 0);
+		assertEquals("条", Walk.title(list));
+		Walk.back(list);
+		Activity up = Walk.next(list);
+		assertEquals("节", Walk.title(up));
+		up = Walk.click(up, R.id.backbutton);
+		assertEquals("章", Walk.title(up));
+		assertTrue(Walk.click(up, R.id.backbutton) instanceof ActivityMain);
+	}
 }

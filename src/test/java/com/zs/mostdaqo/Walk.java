@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zs.constant.Contact;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +24,13 @@ import org.robolectric.Robolectric;
 final class Walk {
 	static ActivityMain home() {
 		return Robolectric.buildActivity(ActivityMain.class).setup().get();
+	}
+
+	/** The section 章 of a test catalogue whose first top entry is a leaf, as the home list opens it. */
+	static Activity deepSection() {
+		Intent intent = new Intent().putExtra("backNode", Contact.homePage).putExtra("showNode", "章")
+				.putExtra("xmlDir", "directoryxml/deep_directory.xml");
+		return Robolectric.buildActivity(OtherActivity.class, intent).setup().get();
 	}
 
 	/** Starts the activity that {@code from} started last. */

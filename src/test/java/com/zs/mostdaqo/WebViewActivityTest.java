@@ -74,4 +74,17 @@ public class WebViewActivityTest {
 		assertEquals("饮食", Walk.title(other));
 		assertEquals(asList("早餐", "午餐", "晚餐"), Walk.rows(other));
 	}
+
+	@Test
+	public void backFromADeepPageWalksUpPastALeafListedBeforeTheSection() throws Exception {
+		// 款 is opened by OtherActivitySec
+		Activity sec = Walk.tap(Walk.tap(Walk.tap(Walk.deepSection(), 0), 0), 0);
+		backFromPage(sec);
+		assertEquals("条", Walk.title(sec));
+		Walk.back(sec);
+		Activity up = Walk.next(sec);
+		assertEquals("节", Walk.title(up));
+		Walk.back(up);
+		assertEquals("章", Walk.title(Walk.next(up)));
+	}
 }
