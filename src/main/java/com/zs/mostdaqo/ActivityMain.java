@@ -177,11 +177,10 @@ public class ActivityMain extends ListActivity {
 	private List<DirectoryBean> ReadXml1(String xml, String dirname) {
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 		List<DirectoryBean> info = new ArrayList<DirectoryBean>();
-		try {
+		try (InputStream inputStream = this.getClassLoader()
+				.getResourceAsStream(xml)) {
 			// A missing resource or malformed XML lands in the catch, so an empty or partial list
 			// is returned.
-			InputStream inputStream = this.getClassLoader()
-					.getResourceAsStream(xml);
 			SAXParser parser = factory.newSAXParser();
 			XMLReader xmlreader = parser.getXMLReader();
 			// info is handed to the handler, which is the only thing that fills it.

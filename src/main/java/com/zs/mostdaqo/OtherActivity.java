@@ -224,9 +224,8 @@ public class OtherActivity extends ListActivity {
 	private List<DirectoryBean> ReadXmlChild(String xml, String dirname) {
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 		List<DirectoryBean> info = new ArrayList<DirectoryBean>();
-		try {
-			InputStream inputStream = this.getClassLoader()
-					.getResourceAsStream(xml);
+		try (InputStream inputStream = this.getClassLoader()
+				.getResourceAsStream(xml)) {
 			SAXParser parser = factory.newSAXParser();
 			XMLReader xmlreader = parser.getXMLReader();
 			// Any parse failure is printed and swallowed; the list holds whatever was added before

@@ -263,11 +263,9 @@ public class OtherActivitySec extends ListActivity
 		SAXParserFactory spf = SAXParserFactory.newInstance();
 	  //解析xml	
 		List<DirectoryBean> c_info = new ArrayList<DirectoryBean>();
-	   try 
+	   // The file is loaded from the classpath.
+	   try (InputStream inputStream = getClassLoader().getResourceAsStream(xml))
 	   {
-		    // The file is loaded from the classpath.
-		    InputStream inputStream = getClassLoader().getResourceAsStream(xml);
-		    
 		    //获得解析xml的对象
 		    SAXParser parser = spf.newSAXParser();
 		    //获得读取xml的对象
