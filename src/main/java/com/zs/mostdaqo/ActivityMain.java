@@ -68,9 +68,9 @@ public class ActivityMain extends ListActivity {
 		this.startActivity(intent);
 		// 如果SDK版本5以上的设置动画效果
 		if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 5) {
-			// Math.random() is in [0, 1), so N is 1, 2 or 3; e.g. 0.99 gives 3.97, cast to 3.
-			int N = (int) (Math.random() * 3 + 1);
-			switch (N) {
+			// Math.random() is in [0, 1), so random is 1, 2 or 3; e.g. 0.99 gives 3.97, cast to 3.
+			int random = (int) (Math.random() * 3 + 1);
+			switch (random) {
 			case 1:
 				// A transition only applies when set right after startActivity or finish, as here.
 				overridePendingTransition(R.layout.push_up_in,
@@ -163,7 +163,7 @@ public class ActivityMain extends ListActivity {
 	 */
 	public boolean showChild(String xml, String dirname) {
 		// xml 解析
-		dirList = ReadXml1(xml, dirname);
+		dirList = ReadXmlHome(xml, dirname);
 		if (dirList.size() == 0) {
 			return false;
 		} else {
@@ -174,7 +174,7 @@ public class ActivityMain extends ListActivity {
 		}
 	}
 
-	private List<DirectoryBean> ReadXml1(String xml, String dirname) {
+	private List<DirectoryBean> ReadXmlHome(String xml, String dirname) {
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 		List<DirectoryBean> info = new ArrayList<DirectoryBean>();
 		try (InputStream inputStream = this.getClassLoader()

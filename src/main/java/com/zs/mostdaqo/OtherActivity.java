@@ -45,7 +45,7 @@ public class OtherActivity extends ListActivity {
 		setContentView(R.layout.child_layout);
 		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.li);
 		topTitle_msg = (TextView) findViewById(R.id.homeMsgTitleId);
-		findViewById(R.id.backbutton).setOnClickListener(new brackListener());
+		findViewById(R.id.backbutton).setOnClickListener(new backListener());
 		findViewById(R.id.homebutton).setOnClickListener(new toHomeListener());
 
 		// 设置列表的分割线
@@ -167,9 +167,9 @@ public class OtherActivity extends ListActivity {
 	private void overridePending() {
 		// 如果SDK版本5以上的设置动画效果
 		if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 5) {
-			// N is 1 to 4: Math.random() is in [0, 1), so 0.5 gives 3.0, cast to 3.
-			int N = (int) (Math.random() * 4 + 1);
-			switch (N) {
+			// random is 1 to 4: Math.random() is in [0, 1), so 0.5 gives 3.0, cast to 3.
+			int random = (int) (Math.random() * 4 + 1);
+			switch (random) {
 			case 1:
 				overridePendingTransition(R.layout.push_up_in,
 						R.layout.push_up_out);
@@ -308,7 +308,7 @@ public class OtherActivity extends ListActivity {
 	/**
 	 * Same back logic as onKeyDown, for a click target.
 	 */
-	class brackListener implements View.OnClickListener {
+	class backListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			if (backpage.equals(Contact.homePage)) {

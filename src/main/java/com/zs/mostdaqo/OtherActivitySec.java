@@ -63,7 +63,7 @@ public class OtherActivitySec extends ListActivity
 		getListView().setVerticalScrollBarEnabled(false);
 		
 		topTitle_msg = (TextView) findViewById(R.id.homeMsgTitleId); //获取主界面标题的TextView；
-		findViewById(R.id.backbutton).setOnClickListener(new brackListener());
+		findViewById(R.id.backbutton).setOnClickListener(new backListener());
 		findViewById(R.id.homebutton).setOnClickListener(new toHomeListener());
 		
 		// Without extras nothing is listed and backpage stays "".
@@ -342,7 +342,7 @@ public class OtherActivitySec extends ListActivity
 		return false;
 	}
 	//设置导航按钮的监听类；
-	class brackListener implements View.OnClickListener 
+	class backListener implements View.OnClickListener 
 	{
 		public void onClick(View v) 
 		{

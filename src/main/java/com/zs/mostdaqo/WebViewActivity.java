@@ -67,9 +67,9 @@ public class WebViewActivity extends Activity
 					Toast.makeText(WebViewActivity.this, "已经到第一页", Toast.LENGTH_SHORT).show();
 				}else
 				{
-					String new_viedo_htm=old_htm_name+new_htm+".htm";
-					fileName=new_viedo_htm;
-					endUrl=Contact.baseUrl+new_viedo_htm;
+					String new_htm_file=old_htm_name+new_htm+".htm";
+					fileName=new_htm_file;
+					endUrl=Contact.baseUrl+new_htm_file;
 					wv.loadUrl(endUrl);
 				}
 				
@@ -89,9 +89,9 @@ public class WebViewActivity extends Activity
 				Toast.makeText(WebViewActivity.this, "已经到最后一页", Toast.LENGTH_SHORT).show();
 			}else
 			{
-				String new_viedo_htm=old_htm_name+new_htm+".htm";
-				fileName=new_viedo_htm;
-				endUrl=Contact.baseUrl+new_viedo_htm;
+				String new_htm_file=old_htm_name+new_htm+".htm";
+				fileName=new_htm_file;
+				endUrl=Contact.baseUrl+new_htm_file;
 				wv.loadUrl(endUrl);
 			}
 				
