@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
@@ -41,7 +40,6 @@ public class ActivityMain extends ListActivity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.main);
 
-		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.li);
 		// 设置列表的分割线
 		getListView().setDividerHeight(0);
 		getListView().setDivider(null);
@@ -95,8 +93,7 @@ public class ActivityMain extends ListActivity {
 		List<HashMap<String, Object>> rslist = HomeImageList();
 		Iterator<HashMap<String, Object>> iterator = rslist.iterator();
 		while (iterator.hasNext()) {
-			HashMap<String, Object> Info = (HashMap<String, Object>) iterator
-					.next();
+			HashMap<String, Object> Info = iterator.next();
 			String sname = (String) Info.get("name");
 			if (sname.equals(qname)) {
 				imgrs = Integer.valueOf(Info.get("image").toString());
@@ -140,7 +137,7 @@ public class ActivityMain extends ListActivity {
 		List<HashMap<String, Object>> list = new ArrayList<HashMap<String, Object>>();
 		Iterator<DirectoryBean> iterator = dataBean.iterator();
 		while (iterator.hasNext()) {
-			DirectoryBean Info = (DirectoryBean) iterator.next();
+			DirectoryBean Info = iterator.next();
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			map.put("directory_name", Info.getDirectory_name());
 			map.put("img", Info.getImg().toString());

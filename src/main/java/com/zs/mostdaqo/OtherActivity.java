@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
@@ -43,8 +42,7 @@ public class OtherActivity extends ListActivity {
 		super.onCreate(savedInstanceState);
 		this.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		setContentView(R.layout.child_layout);
-		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.li);
-		topTitle_msg = (TextView) findViewById(R.id.homeMsgTitleId);
+		topTitle_msg = findViewById(R.id.homeMsgTitleId);
 		findViewById(R.id.backbutton).setOnClickListener(new backListener());
 		findViewById(R.id.homebutton).setOnClickListener(new toHomeListener());
 
@@ -76,7 +74,7 @@ public class OtherActivity extends ListActivity {
 		if (dirList != null) {
 			Iterator<DirectoryBean> iterator1 = dirList.iterator();
 			while (iterator1.hasNext()) {
-				DirectoryBean dbInfo = (DirectoryBean) iterator1.next();
+				DirectoryBean dbInfo = iterator1.next();
 				if (dbInfo.getDirectory_name().equals(queryNode)) {
 					queryState = true;
 					break;
@@ -86,9 +84,9 @@ public class OtherActivity extends ListActivity {
 				parentNode = currNode;
 				return parentNode;
 			} else {
-				Iterator iterator = dirList.iterator();
+				Iterator<DirectoryBean> iterator = dirList.iterator();
 				while (iterator.hasNext()) {
-					DirectoryBean dbInfo = (DirectoryBean) iterator.next();
+					DirectoryBean dbInfo = iterator.next();
 					String tempcn = dbInfo.getDirectory_name();
 					if (getChild(xmlDir, tempcn) == null) {
 						continue;
@@ -145,9 +143,9 @@ public class OtherActivity extends ListActivity {
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		HashMap<String, Object> map = (HashMap<String, Object>) l
 				.getItemAtPosition(position);
-		title_name = (String) map.get("directory_name").toString();
+		title_name = map.get("directory_name").toString();
 		// Depends on the "url" key that buildSimpleAdapter puts in every row.
-		webViewfile = (String) map.get("url").toString();
+		webViewfile = map.get("url").toString();
 
 		Intent intent = new Intent(this, OtherActivitySec.class);
 		intent.putExtra("backNode", currpage);
@@ -193,7 +191,7 @@ public class OtherActivity extends ListActivity {
 		List<HashMap<String, Object>> list = new ArrayList<HashMap<String, Object>>();
 		Iterator<DirectoryBean> iterator = dataBean.iterator();
 		while (iterator.hasNext()) {
-			DirectoryBean Info = (DirectoryBean) iterator.next();
+			DirectoryBean Info = iterator.next();
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			map.put("directory_name", Info.getDirectory_name());
 			map.put("img", Info.getImg());
@@ -264,7 +262,6 @@ public class OtherActivity extends ListActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean keyBackResult = false;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// A backNode equal to the home root means the parent is ActivityMain; otherwise the
 			// parent is reopened through OtherActivitySec with its own parent computed.
@@ -286,7 +283,7 @@ public class OtherActivity extends ListActivity {
 				overridePending();
 			}
 		}
-		return keyBackResult;
+		return false;
 	}
 
 	@Override

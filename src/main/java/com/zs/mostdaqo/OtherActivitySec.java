@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
@@ -55,14 +54,13 @@ public class OtherActivitySec extends ListActivity
 		requestWindowFeature(Window.FEATURE_NO_TITLE); // 无标题
 		setContentView(R.layout.child_layout);
 		
-		LinearLayout layout=(LinearLayout)findViewById(R.id.li);
 
 
 		getListView().setDividerHeight(0); 
 		getListView().setDivider(null);
 		getListView().setVerticalScrollBarEnabled(false);
 		
-		topTitle_msg = (TextView) findViewById(R.id.homeMsgTitleId); //获取主界面标题的TextView；
+		topTitle_msg = findViewById(R.id.homeMsgTitleId); //获取主界面标题的TextView；
 		findViewById(R.id.backbutton).setOnClickListener(new backListener());
 		findViewById(R.id.homebutton).setOnClickListener(new toHomeListener());
 		
@@ -84,8 +82,7 @@ public class OtherActivitySec extends ListActivity
 	 */
 	private void showChildMessage(String currpage,String xml)
 	{
-		boolean showResult=false;
-		showResult=showChild(xml,currpage) ;
+		boolean showResult=showChild(xml,currpage) ;
 		if(showResult)
 		{
 			topTitle_msg.setText(currpage);//设置标题栏的显示文字；
@@ -180,8 +177,7 @@ public class OtherActivitySec extends ListActivity
 				for (DirectoryBean dbInfo : dirList)
 				{  
 						String tempcn=dbInfo.getDirectory_name();	
-						List<DirectoryBean> tempLi=getChild(xmlDir,tempcn);
-						if(tempLi==null)
+						if(getChild(xmlDir,tempcn)==null)
 							continue;
 						String backqr=getParentNode(tempcn,queryNode);
 						if(backqr!=null)
@@ -317,8 +313,6 @@ public class OtherActivitySec extends ListActivity
 				intent
 							.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				finish();
-				if(Integer.valueOf(Build.VERSION.SDK).intValue()>=5){
-				}
 				startActivity(intent);
 				overridePending();
 			}				

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -36,11 +35,10 @@ public class WebViewActivity extends Activity
 		requestWindowFeature(Window.FEATURE_NO_TITLE); // 无标题
 
 		setContentView(R.layout.web_view_show);
-		LinearLayout layout=(LinearLayout)findViewById(R.id.li);
 		
-		wv = (WebView) findViewById(R.id.webvShowId);
-		prebtn= (Button)findViewById(R.id.previousbutton);
-		nextbtn= (Button)findViewById(R.id.nextbutton);
+		wv = findViewById(R.id.webvShowId);
+		prebtn= findViewById(R.id.previousbutton);
+		nextbtn= findViewById(R.id.nextbutton);
 
 		wv.getSettings().setJavaScriptEnabled(true);
 		wv.getSettings().setDefaultFontSize(18);
@@ -50,7 +48,7 @@ public class WebViewActivity extends Activity
 		{
 			fileName = extras.getString("webViewFile");
 			endUrl=Contact.baseUrl+fileName;
-			wv.loadUrl((endUrl));
+			wv.loadUrl(endUrl);
 		} 
 		
 		prebtn.setOnClickListener(new View.OnClickListener(){
@@ -105,7 +103,6 @@ public class WebViewActivity extends Activity
 			Bundle extras = getIntent().getExtras();
 			if (extras != null) 
 			{
-				String backNode= extras.getString("showNode");
 				Intent intent = new Intent();
 				// The launch extras are sent back unchanged so OtherActivitySec can list showNode
 				// again.
