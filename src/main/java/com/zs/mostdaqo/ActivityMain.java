@@ -65,7 +65,7 @@ public class ActivityMain extends ListActivity {
 		finish();
 		this.startActivity(intent);
 		// 如果SDK版本5以上的设置动画效果
-		if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 5) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
 			// Math.random() is in [0, 1), so random is 1, 2 or 3; e.g. 0.99 gives 3.97, cast to 3.
 			int random = (int) (Math.random() * 3 + 1);
 			switch (random) {
@@ -208,8 +208,8 @@ public class ActivityMain extends ListActivity {
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 0 is REQUEST_CODE; RESULT_OK from that request closes this screen too.
-		if (requestCode == 0) {
+		// RESULT_OK from that request closes this screen too.
+		if (requestCode == REQUEST_CODE) {
 			if (resultCode == RESULT_OK) {
 				this.finish();
 			}

@@ -164,7 +164,7 @@ public class OtherActivity extends ListActivity {
 	 */
 	private void overridePending() {
 		// 如果SDK版本5以上的设置动画效果
-		if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 5) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
 			// random is 1 to 4: Math.random() is in [0, 1), so 0.5 gives 3.0, cast to 3.
 			int random = (int) (Math.random() * 4 + 1);
 			switch (random) {
@@ -245,7 +245,7 @@ public class OtherActivity extends ListActivity {
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 0) {
+		if (requestCode == REQUEST_CODE) {
 			if (resultCode == RESULT_OK) {
 				Bundle bundle = data.getExtras();
 				if (bundle != null) {

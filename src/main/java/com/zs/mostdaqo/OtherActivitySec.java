@@ -99,8 +99,7 @@ public class OtherActivitySec extends ListActivity
 			intent.putExtra("topTitle_msg", currpage);
 			intent
 			.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			// Request code 0 is the one onActivityResult checks.
-			startActivityForResult(intent, 0);
+			startActivityForResult(intent, REQUEST_CODE);
 			overridePending();
 			}
 	}
@@ -130,7 +129,7 @@ public class OtherActivitySec extends ListActivity
 
 	private void overridePending() {
 		// overridePendingTransition exists only from API level 5.
-		if(Integer.valueOf(android.os.Build.VERSION.SDK).intValue()>=5){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.ECLAIR){
 			// Math.random() is in [0,1), so random is 1 to 4 and the default branch is never
 			// taken.
 			int random = (int)(Math.random()*4+1);
@@ -284,7 +283,7 @@ public class OtherActivitySec extends ListActivity
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 0) 
+		if (requestCode == REQUEST_CODE) 
 		{
 			// RESULT_OK comes from WebViewActivity's Back handling, which returns its own launch
 			// extras.
